@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -16,7 +15,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_332;
 import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
@@ -32,16 +30,12 @@ class BlockfinderTeleporterTest {
 	// ─── Helpers ─────────────────────────────────────────────────────────
 
 	List<String> screenText() {
-		class_332 context = new class_332(427, 240);
-		game.client.field_1755.method_25394(context, 0, 0, 0);
-		return context.drawnText.subList(1, context.drawnText.size());
+		List<String> drawnText = game.render().drawnText;
+		return drawnText.subList(1, drawnText.size());
 	}
 
 	List<String> tooltip() {
-		List<class_2561> lines = new ArrayList<>();
-		game.player.method_5998(class_1268.field_5808).method_7909()
-				.method_7851(game.player.method_5998(class_1268.field_5808), game.clientWorld, lines, null);
-		return lines.stream().map(class_2561::getString).toList();
+		return game.tooltip().stream().map(class_2561::getString).toList();
 	}
 
 	String message() {

@@ -109,11 +109,7 @@ public class Main {
 					item.method_7836(clientWorld, player, class_1268.field_5808);
 					item.method_7836(world, player, class_1268.field_5808);
 				}
-				case "tooltip" -> {
-					List<class_2561> lines = new ArrayList<>();
-					held().method_7909().method_7851(held(), clientWorld, lines, null);
-					lines.forEach(System.out::println);
-				}
+				case "tooltip" -> tooltip().forEach(System.out::println);
 				case "type" -> {
 					for (char chr : line.trim().substring(4).trim().toCharArray()) {
 						screen().method_25400(chr, 0);
@@ -128,9 +124,7 @@ public class Main {
 				}
 				case "scroll" -> screen().method_25401(mouseX, mouseY, Double.parseDouble(args[1]));
 				case "screenshot" -> {
-					class_332 context = new class_332(client.width, client.height);
-					screen().method_25394(context, (int) mouseX, (int) mouseY, 0);
-					ImageIO.write(context.image, "png", new File(args[1]));
+					ImageIO.write(render().image, "png", new File(args[1]));
 					System.out.println("Saved " + args[1]);
 				}
 				default -> System.out.println("Unknown command: " + args[0]);
@@ -157,6 +151,18 @@ public class Main {
 			}
 		}
 		System.out.println("The inventory is full");
+	}
+
+	public List<class_2561> tooltip() {
+		List<class_2561> lines = new ArrayList<>();
+		held().method_7909().method_7851(held(), clientWorld, lines, null);
+		return lines;
+	}
+
+	public class_332 render() {
+		class_332 context = new class_332(client.width, client.height);
+		screen().method_25394(context, (int) mouseX, (int) mouseY, 0);
+		return context;
 	}
 
 	class_1799 held() {

@@ -9,6 +9,6 @@ public final class PacketByteBufs {
 	}
 
 	public static class_2540 empty() {
-		return new class_2540();
+		return create();
 	}
 }
