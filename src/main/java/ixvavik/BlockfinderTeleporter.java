@@ -132,6 +132,11 @@ public class BlockfinderTeleporter implements ModInitializer {
 					.method_27692(class_124.field_1061), true);
 			return;
 		}
+		if (!player.method_37908().method_27983().method_29177().toString().equals(nbt.method_10558("HomeDim"))) {
+			player.method_7353(class_2561.method_43470("Your home is in another dimension!")
+					.method_27692(class_124.field_1061), true);
+			return;
+		}
 
 		double homeX = nbt.method_10574("HomeX");
 		double homeY = nbt.method_10574("HomeY");
@@ -227,6 +232,8 @@ public class BlockfinderTeleporter implements ModInitializer {
 				for (int z = -radius; z <= radius; z++) {
 					if (Math.abs(x) != radius && Math.abs(z) != radius)
 						continue; // only hollow shell
+					if (!world.method_8393((center.method_10263() + x) >> 4, (center.method_10260() + z) >> 4))
+						continue; // never load a chunk
 
 					for (int y = minY; y <= maxY; y++) {
 						class_2338 checkPos = center.method_10069(x, y - center.method_10264(), z);
@@ -248,6 +255,8 @@ public class BlockfinderTeleporter implements ModInitializer {
 					continue;
 				for (int x = -radius; x <= radius; x++) {
 					for (int z = -radius; z <= radius; z++) {
+						if (!world.method_8393((center.method_10263() + x) >> 4, (center.method_10260() + z) >> 4))
+							continue;
 						class_2338 checkPos = center.method_10069(x, y - center.method_10264(), z);
 						if (world.method_8320(checkPos).method_26204() == target) {
 							double dist = center.method_10262(checkPos);
@@ -261,7 +270,7 @@ public class BlockfinderTeleporter implements ModInitializer {
 				}
 			}
 
-			if (foundInShell && radius > 0) {
+			if (foundInShell) {
 				return closest; // Found at this ring level, good enough
 			}
 		}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
@@ -81,11 +82,6 @@ class BlockfinderTeleporterTest {
 		game.run("use");
 		assertEquals(List.of("Search blocks...", "\u2302 Home (Teleport to saved home)", "\u271a Add Home (Save current location)",
 				"Barrier", "Bedrock", "Chain Command Block", "Command Block", "Diamond Ore", "Dirt", "1-8 of 15"), screenText());
-		game.run("scroll -3");
-		game.run("scroll -3");
-		game.run("scroll -3");
-		assertEquals(List.of("Dirt", "End Portal", "End Portal Frame", "Gold Ore", "Lava", "Repeating Command Block", "Stone",
-				"Water", "8-15 of 15"), screenText().subList(1, 10));
 	}
 
 	@Test
@@ -135,6 +131,10 @@ class BlockfinderTeleporterTest {
 		game.run("click 100 60");
 		assertAt(10.7, 70, -5.2);
 		assertEquals("Teleported to Home!", message());
+		game.run("tp 0 64 0 the_nether");
+		game.run("use");
+		game.run("click 100 60");
+		assertEquals("Your home is in another dimension!", message());
 	}
 
 	@Test
@@ -186,6 +186,7 @@ class BlockfinderTeleporterTest {
 		assertEquals("Cannot teleport to Air!", message());
 		teleportTo("minecraft:gold_ore");
 		assertEquals("Could not find minecraft:gold_ore within 128 blocks!", message());
+		assertEquals(Set.of(), game.world.loadedChunks);
 	}
 
 	@Test

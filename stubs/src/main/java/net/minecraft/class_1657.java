@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1657 {
-	final class_1937 world;
+	class_1937 world;
 	final class_1661 inventory = new class_1661();
 	double x, y, z;
 	public class_2561 lastMessage;

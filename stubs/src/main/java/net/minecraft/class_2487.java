@@ -26,4 +26,8 @@ public class class_2487 {
 	public double method_10574(String key) {
 		return values.get(key) instanceof Double value ? value : 0;
 	}
+
+	public String method_10558(String key) {
+		return values.get(key) instanceof String value ? value : "";
+	}
 }

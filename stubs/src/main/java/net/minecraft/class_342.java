@@ -32,10 +32,6 @@ public class class_342 implements class_364, class_4068 {
 		this.placeholder = placeholder;
 	}
 
-	public String method_1882() {
-		return text;
-	}
-
 	public boolean method_25370() {
 		return focused;
 	}

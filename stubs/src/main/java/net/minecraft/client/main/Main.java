@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import javax.imageio.ImageIO;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -36,9 +38,10 @@ import net.minecraft.server.MinecraftServer;
 
 public class Main {
 	public static final FabricItemGroupEntries TOOLS = loadMods();
-	public final class_3218 world = new class_3218();
+	final Map<class_2960, class_3218> worlds = new HashMap<>();
+	public final class_3218 world = dimension("minecraft:overworld");
 	public final class_3222 player = new class_3222(world);
-	public final class_1937 clientWorld = new class_1937(true) {};
+	public final class_1937 clientWorld = new class_1937(true, null) {};
 	public final class_310 client = class_310.method_1551();
 	double mouseX, mouseY;
 
@@ -92,13 +95,13 @@ public class Main {
 					if (id == null || !class_7923.field_41175.method_10250(id)) {
 						System.out.println("Unknown block: " + args[4]);
 					} else {
-						world.method_8501(new class_2338(Integer.parseInt(args[1]), Integer.parseInt(args[2]),
+						player.method_51469().method_8501(new class_2338(Integer.parseInt(args[1]), Integer.parseInt(args[2]),
 								Integer.parseInt(args[3])), class_7923.field_41175.method_10223(id).method_9564());
 						System.out.println("Set " + id);
 					}
 				}
-				case "tp" -> player.method_5859(Double.parseDouble(args[1]), Double.parseDouble(args[2]),
-						Double.parseDouble(args[3]));
+				case "tp" -> player.method_14251(args.length > 4 ? dimension(args[4]) : player.method_51469(),
+						Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]), 0, 0);
 				case "give" -> give(args[1]);
 				case "clear" -> {
 					player.method_31548().method_5448();
@@ -107,7 +110,7 @@ public class Main {
 				case "use" -> {
 					class_1792 item = held().method_7909();
 					item.method_7836(clientWorld, player, class_1268.field_5808);
-					item.method_7836(world, player, class_1268.field_5808);
+					item.method_7836(player.method_51469(), player, class_1268.field_5808);
 				}
 				case "tooltip" -> tooltip().forEach(System.out::println);
 				case "type" -> {
@@ -163,6 +166,10 @@ public class Main {
 		class_332 context = new class_332(client.width, client.height);
 		screen().method_25394(context, (int) mouseX, (int) mouseY, 0);
 		return context;
+	}
+
+	class_3218 dimension(String name) {
+		return worlds.computeIfAbsent(class_2960.method_12829(name), class_3218::new);
 	}
 
 	class_1799 held() {
