@@ -54,7 +54,7 @@ public class BlockfinderTeleporter implements ModInitializer {
 
 		// Add to creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-				.register((ItemGroupEvents.ModifyEntries) entries -> {
+				.register(entries -> {
 					entries.method_45421(BlockfinderTeleporter_ITEM);
 				});
 
