@@ -37,7 +37,7 @@ public class BlockfinderTeleporter implements ModInitializer {
 	public static final class_2960 TELEPORT_SOUND_ID = new class_2960(MOD_ID, "blockfinder_teleport");
 	public static class_3414 TELEPORT_SOUND;
 
-	public static class_1792 BlockfinderTeleporter_ITEM;
+	public static class_1792 BLOCKFINDER_TELEPORTER_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -49,13 +49,13 @@ public class BlockfinderTeleporter implements ModInitializer {
 
 		// Register Item
 		class_2960 itemId = new class_2960(MOD_ID, "ixvavik");
-		BlockfinderTeleporter_ITEM = class_2378.method_10230(class_7923.field_41178, itemId,
+		BLOCKFINDER_TELEPORTER_ITEM = class_2378.method_10230(class_7923.field_41178, itemId,
 				new BlockfinderTeleporterItem(new class_1792.class_1793().method_7889(1)));
 
 		// Add to creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
 				.register(entries -> {
-					entries.method_45421(BlockfinderTeleporter_ITEM);
+					entries.method_45421(BLOCKFINDER_TELEPORTER_ITEM);
 				});
 
 		// Register server-side packet receivers
@@ -88,7 +88,7 @@ public class BlockfinderTeleporter implements ModInitializer {
 	private class_1799 findTeleporterInInventory(class_3222 player) {
 		for (int i = 0; i < player.method_31548().method_5439(); i++) {
 			class_1799 stack = player.method_31548().method_5438(i);
-			if (stack.method_7909() == BlockfinderTeleporter_ITEM) {
+			if (stack.method_7909() == BLOCKFINDER_TELEPORTER_ITEM) {
 				return stack;
 			}
 		}

@@ -66,7 +66,7 @@ class BlockfinderTeleporterTest {
 	@Test
 	void useOpensTheScreenOnTheClientOnly() {
 		game.client.method_1507(null);
-		BlockfinderTeleporter.BlockfinderTeleporter_ITEM.method_7836(game.world, game.player, class_1268.field_5808);
+		BlockfinderTeleporter.BLOCKFINDER_TELEPORTER_ITEM.method_7836(game.world, game.player, class_1268.field_5808);
 		assertNull(game.client.field_1755);
 		game.run("use");
 		assertInstanceOf(BlockfinderTeleporterScreen.class, game.client.field_1755);
