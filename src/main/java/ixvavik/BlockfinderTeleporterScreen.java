@@ -208,8 +208,7 @@ public class BlockfinderTeleporterScreen extends class_437 {
 			int index = clickedRow + scrollOffset;
 
 			if (index >= 0 && index < filteredEntries.size()) {
-				BlockEntry entry = filteredEntries.get(index);
-				onEntryClicked(entry);
+				onEntryClicked(filteredEntries.get(index));
 				return true;
 			}
 		}
