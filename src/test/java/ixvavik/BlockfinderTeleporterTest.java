@@ -51,7 +51,7 @@ class BlockfinderTeleporterTest {
 		ClientPlayNetworking.send(BlockfinderTeleporter.TELEPORT_TO_BLOCK_PACKET, PacketByteBufs.create().method_10814(blockId));
 	}
 
-	// ─── One test a job ──────────────────────────────────────────────────
+	// ─── Features ────────────────────────────────────────────────────────
 
 	@Test
 	void startRegistersReceiversItemSoundAndToolsEntry() {
